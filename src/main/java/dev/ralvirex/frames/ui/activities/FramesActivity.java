@@ -46,7 +46,7 @@ public abstract class FramesActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         boolean night = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                 == Configuration.UI_MODE_NIGHT_YES;
-        boolean materialYou = Build.VERSION.SDK_INT >= 31;
+        boolean materialYou = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         setTheme(night ? (materialYou ? amoledMaterialYouTheme() : amoledTheme())
                 : (materialYou ? defaultMaterialYouTheme() : defaultTheme()));
         super.onCreate(savedInstanceState);
